@@ -113,8 +113,8 @@ public class Wifipwd_PasswordGenerateActivity extends AppCompatActivity {
         setContentView(R.layout.activity_generate_password);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().b(true);
-            getSupportActionBar().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         interstitialAd = new InterstitialAd(getApplicationContext(), getApplicationContext()

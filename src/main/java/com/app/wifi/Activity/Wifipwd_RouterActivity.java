@@ -77,8 +77,8 @@ public class Wifipwd_RouterActivity extends AppCompatActivity {
         setContentView(R.layout.activity_all_router);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().b(true);
-            getSupportActionBar().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         interstitialAd = new InterstitialAd(getApplicationContext(), getApplicationContext()
                 .getString(R.string.fb_interstitial));
