@@ -159,7 +159,12 @@ public class Wifipwd_PasswordGenerateActivity extends AppCompatActivity {
                 // taken off. For example, length 12 with start "ab" and end "z" leaves 9 random
                 // characters. If the result is zero or negative, the loop below does not run and
                 // the password is just start plus end.
-                passwordLength = Integer.parseInt(lengthEdit.getText().toString());
+                try {
+                    passwordLength = Integer.parseInt(lengthEdit.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(Wifipwd_PasswordGenerateActivity.this, "Length Is Too Long.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 startChars = startEdit.getText().toString();
                 endChars = endEdit.getText().toString();
                 if (!startChars.equals("")) {

@@ -23,7 +23,7 @@ import com.simplifone.wifi.router.R;
 import java.util.ArrayList;
 
 public class Wifipwd_RouterActivity extends AppCompatActivity {
-    public static RouterListAdapter adapter;
+    public RouterListAdapter adapter;
     ListView routerList;
     EditText searchEdit;
     ArrayList<RouterInfo> routers = new ArrayList<RouterInfo>();
@@ -107,8 +107,7 @@ public class Wifipwd_RouterActivity extends AppCompatActivity {
         // The TypedArray is released here and must not be read after this point.
         routersData.recycle();
 
-        // The adapter is static so the watcher below can reach it. Each new activity instance
-        // replaces it.
+        // The watcher below filters through this adapter.
         adapter = new RouterListAdapter(this, routers);
         routerList.setAdapter(adapter);
         routerList.setTextFilterEnabled(true);
@@ -127,7 +126,7 @@ public class Wifipwd_RouterActivity extends AppCompatActivity {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Refilters on every keystroke; an empty query is passed through like any other.
-            Wifipwd_RouterActivity.adapter.getFilter().filter(s);
+            adapter.getFilter().filter(s);
         }
 
         @Override

@@ -49,11 +49,13 @@ public class Wifipwd_PasswordGenerateActivityTest {
     }
 
     @Test
-    public void refusesAnEmptyLengthAndALengthWithNoBoxTicked() {
+    public void refusesAnEmptyOrTooLongLengthAndALengthWithNoBoxTicked() {
         assertEquals("", generate("8", "", ""));
         assertEquals("Choose Atleast One Option.", ShadowToast.getTextOfLatestToast());
         assertEquals("", generate("", "", "", R.id.checkBox2));
         assertEquals("Fill The Length Field.", ShadowToast.getTextOfLatestToast());
+        assertEquals("", generate("99999999999", "", "", R.id.checkBox2));
+        assertEquals("Length Is Too Long.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
