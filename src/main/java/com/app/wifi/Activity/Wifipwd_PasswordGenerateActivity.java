@@ -111,7 +111,7 @@ public class Wifipwd_PasswordGenerateActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_generate_password);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -123,17 +123,17 @@ public class Wifipwd_PasswordGenerateActivity extends AppCompatActivity {
 
         bannerAd = new AdView(getApplicationContext(), getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
 
-        startEdit = (EditText) findViewById(R.id.startchar);
-        endEdit = (EditText) findViewById(R.id.endchar);
-        passwordText = (TextView) findViewById(R.id.gen_password);
-        copyButton = (ImageView) findViewById(R.id.copy_pass);
-        lengthEdit = (EditText) findViewById(R.id.passlength);
-        uppercaseCheckBox = (CheckBox) findViewById(R.id.checkBox1);
-        lowercaseCheckBox = (CheckBox) findViewById(R.id.checkBox2);
-        digitsCheckBox = (CheckBox) findViewById(R.id.checkBox3);
-        symbolsCheckBox = (CheckBox) findViewById(R.id.checkBox4);
+        startEdit = findViewById(R.id.startchar);
+        endEdit = findViewById(R.id.endchar);
+        passwordText = findViewById(R.id.gen_password);
+        copyButton = findViewById(R.id.copy_pass);
+        lengthEdit = findViewById(R.id.passlength);
+        uppercaseCheckBox = findViewById(R.id.checkBox1);
+        lowercaseCheckBox = findViewById(R.id.checkBox2);
+        digitsCheckBox = findViewById(R.id.checkBox3);
+        symbolsCheckBox = findViewById(R.id.checkBox4);
 
-        generateButton = (ImageView) findViewById(R.id.btnSUbmit);
+        generateButton = findViewById(R.id.btnSUbmit);
 
         generateButton.setOnClickListener(new GenerateClickListener());
 

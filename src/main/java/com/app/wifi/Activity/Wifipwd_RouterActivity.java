@@ -34,7 +34,7 @@ public class Wifipwd_RouterActivity extends AppCompatActivity {
         bannerAd = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(bannerAd);
@@ -75,7 +75,7 @@ public class Wifipwd_RouterActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_all_router);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -84,8 +84,8 @@ public class Wifipwd_RouterActivity extends AppCompatActivity {
                 .getString(R.string.fb_interstitial));
         interstitialAd.loadAd();
         setupBannerAd();
-        routerList = (ListView) findViewById(R.id.allRouterData);
-        searchEdit = (EditText) findViewById(R.id.etSearch);
+        routerList = findViewById(R.id.allRouterData);
+        searchEdit = findViewById(R.id.etSearch);
         String[][] routerData;
         // Each entry of routersData refers to a string array. Each such array needs at least four
         // items, given in the order the RouterInfo constructor takes them.
