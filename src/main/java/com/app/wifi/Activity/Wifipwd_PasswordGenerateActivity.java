@@ -222,10 +222,9 @@ public class Wifipwd_PasswordGenerateActivity extends AppCompatActivity {
     }
 
     class CopyClickListener implements View.OnClickListener {
-        @SuppressLint("WrongConstant")
         @Override
         public void onClick(View view) {
-            ClipboardManager clipboard = (ClipboardManager) getSystemService("clipboard");
+            ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             // Copies whatever the text view shows, which is empty before the first generate.
             ClipData clip = ClipData.newPlainText("label", passwordText.getText().toString());
             clipboard.setPrimaryClip(clip);
@@ -236,7 +235,7 @@ public class Wifipwd_PasswordGenerateActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             finish();
             loadInterstitialAd();
         }

@@ -136,7 +136,7 @@ public class Wifipwd_RouterActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             finish();
             loadInterstitialAd();
         }
