@@ -168,12 +168,10 @@ public class Wifipwd_PasswordGenerateActivity extends AppCompatActivity {
                 startChars = startEdit.getText().toString();
                 endChars = endEdit.getText().toString();
                 if (!startChars.equals("")) {
-                    int d1 = startChars.length();
-                    passwordLength = passwordLength - d1;
+                    passwordLength = passwordLength - startChars.length();
                 }
                 if (!endChars.equals("")) {
-                    int d1 = endChars.length();
-                    passwordLength = passwordLength - d1;
+                    passwordLength = passwordLength - endChars.length();
                 }
 
                 Log.e("djjfjfj", "" + passwordLength);

@@ -116,9 +116,6 @@ public class Wifipwd_RouterActivity extends AppCompatActivity {
     }
 
     class SearchTextWatcher implements TextWatcher {
-        SearchTextWatcher() {
-        }
-
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
